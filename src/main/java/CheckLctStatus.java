@@ -13,7 +13,6 @@ public class CheckLctStatus
      */
     public static void main(final String[] args) {
         try {
-            Thread.currentThread();
             // The pause matches the 5000 ms each run adds to time.
             Thread.sleep(5000L);
         }
