@@ -17,8 +17,7 @@ public class CheckLctStatus
             Thread.sleep(5000L);
         }
         catch (InterruptedException ignored) {}
-        final String property = System.getProperty("user.dir");
-        final File file = new File(String.valueOf(property) + File.separator + "bin" + File.separator + "st.ini");
+        final File file = new File(System.getProperty("user.dir") + File.separator + "bin" + File.separator + "st.ini");
         if (!file.exists()) {
             System.exit(1);
         }

@@ -12,8 +12,7 @@ public class ClearLctStatus
      * file is loaded first. Exits 1 only for a missing file and ignores I/O errors.
      */
     public static void main(final String[] args) {
-        final String property = System.getProperty("user.dir");
-        final File file = new File(String.valueOf(property) + File.separator + "bin" + File.separator + "st.ini");
+        final File file = new File(System.getProperty("user.dir") + File.separator + "bin" + File.separator + "st.ini");
         if (!file.exists()) {
             System.exit(1);
         }
